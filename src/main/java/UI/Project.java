@@ -158,9 +158,9 @@ public class Project extends javax.swing.JDialog
                  pw.close();
                  System.out.println("Both Folder and Main file Created Successfully");
                  fout.close();     
-                 MainEditor.updateTree(file); 
+                 NewFront.updateTree(file); 
                  // PROJECT_PATH points at the source folder, not at the project folder above it.
-                 MainEditor.PROJECT_PATH = file.toString();  
+                 NewFront.PROJECT_PATH = file.toString();  
          }
          catch(Exception e)
          {
