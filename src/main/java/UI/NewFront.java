@@ -38,6 +38,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -108,6 +109,10 @@ public class NewFront extends javax.swing.JFrame {
         // follows.
         this.add(toolbar);
         toolbar.setBounds(0, 20, r.width, 40);
+        // The start-up panel lies over the editor area in the layered pane, where hiding it
+        // repaints what it covered.
+        this.getLayeredPane().add(startup, JLayeredPane.PALETTE_LAYER);
+        startup.setBounds(160, 90, 460, 380);
     }
     private String CURRENT_FILE = "";
 
@@ -768,6 +773,11 @@ public class NewFront extends javax.swing.JFrame {
         jMenu1.add(jMenuItem3);
 
         jMenuItem4.setText("Save As");
+        jMenuItem4.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItem4ActionPerformed(evt);
+            }
+        });
         jMenu1.add(jMenuItem4);
 
         jMenuItem5.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.CTRL_MASK));
@@ -789,10 +799,20 @@ public class NewFront extends javax.swing.JFrame {
 
         jMenuItem6.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, InputEvent.SHIFT_MASK));
         jMenuItem6.setText("Increase");
+        jMenuItem6.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItem24ActionPerformed(evt);
+            }
+        });
         jMenu5.add(jMenuItem6);
 
         jMenuItem7.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, InputEvent.SHIFT_MASK));
         jMenuItem7.setText("Decrease");
+        jMenuItem7.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItem25ActionPerformed(evt);
+            }
+        });
         jMenu5.add(jMenuItem7);
 
         jMenu2.add(jMenu5);
@@ -881,6 +901,11 @@ public class NewFront extends javax.swing.JFrame {
         jMenu7.add(jMenuItem20);
 
         jMenuItem21.setText("Close Project");
+        jMenuItem21.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jMenuItem21ActionPerformed(evt);
+            }
+        });
         jMenu7.add(jMenuItem21);
 
         jMenuBar1.add(jMenu7);
@@ -1003,6 +1028,9 @@ public class NewFront extends javax.swing.JFrame {
             if (x == 3) {
                 pop.show(tree, evt.getX(), evt.getY());
             }
+            if (evt.getClickCount() == 2) {
+                viewFile();
+            }
         }
     }
 
@@ -1017,6 +1045,14 @@ public class NewFront extends javax.swing.JFrame {
 
     private void jMenuItem3ActionPerformed(ActionEvent evt) {
         saveFile();
+    }
+
+    private void jMenuItem4ActionPerformed(ActionEvent evt) {
+        saveAsFile();
+    }
+
+    private void jMenuItem21ActionPerformed(ActionEvent evt) {
+        closeProject();
     }
 
     private void jMenuItem2ActionPerformed(ActionEvent evt) {
@@ -1259,16 +1295,14 @@ public class NewFront extends javax.swing.JFrame {
         }else
             clsname = fileNameText;
         
-        String fs = System.getProperty("file.separator").toString();
         // The extension is written back into the filename field, so every later filename.getText()
         // in this method already ends in ".java".
         if (!(filename.getText().contains("."))) {
             filename.setText(filename.getText() + ".java");
 
         }
-        String nfile = locationText + fs + filename.getText();
-        // An entry with this full path already listed stops creation without touching the file.
-        if (allfilename.contains(nfile)) {
+        // A file of this name already listed stops creation without touching the file.
+        if (allfilename.contains(filename.getText())) {
             System.out.println("File Already Exist");
             return;
         }
@@ -1301,7 +1335,7 @@ public class NewFront extends javax.swing.JFrame {
             // The lists are filled before updateTree() so that a freshly built tree already
             // contains the new file.
             allfile.add(f);
-            allfilename.add(f.toString());
+            allfilename.add(f.getName());
             visiblefilename.add(filename.getText());
             visiblefile.add(f);
             System.out.println("adding file " + f.toString());
@@ -1507,8 +1541,10 @@ public class NewFront extends javax.swing.JFrame {
     public static String HELP_PAGE = null;
 
     void sendData() {
+        // A new thread for each send, writing to the standard input of the program running now.
+        bout = null;
+        t = new Thread(threadgroup, new ReadData());
         t.start();
-        t.run();
     }
     BufferedOutputStream bout = null;
 
@@ -1545,9 +1581,9 @@ public class NewFront extends javax.swing.JFrame {
         }
     }
     /**
-     * Created once per window with ReadData as its body. threadgroup is still null when this
-     * initialiser runs, because fields initialise in textual order before the constructor body.
-     * Thread therefore puts t in the creating thread's group.
+     * The thread of the latest send; sendData replaces it for each send. threadgroup is still
+     * null when this initialiser runs, because fields initialise in textual order before the
+     * constructor body. Thread therefore puts t in the creating thread's group.
      */
     Thread t = new Thread(threadgroup, new ReadData());
 
@@ -1578,9 +1614,7 @@ public class NewFront extends javax.swing.JFrame {
                 EDITOR.remove(i);
                 visiblefile.remove(i);
                 visiblefilename.remove(i);
-                int p = tree.getRowForPath(tree.getSelectionPath());
-                System.out.println("Selected item found at location " + p);
-                removeNode(p);
+                removeNode((DefaultMutableTreeNode) tree.getSelectionPath().getLastPathComponent());
             }
         } catch (Exception e) {
             System.out.println(e);
@@ -1622,7 +1656,7 @@ public class NewFront extends javax.swing.JFrame {
         } catch (Exception e) {
             System.out.println(e);
         }
-        EDITOR.setSelectedIndex(p);
+        EDITOR.setSelectedIndex(EDITOR.getTabCount() - 1);
 
     }
 
@@ -1727,6 +1761,73 @@ public class NewFront extends javax.swing.JFrame {
     }
 
     /**
+     * Saves the selected tab to a chosen file, which the tab then stands for, and lists that file
+     * under "Other Files" as openFile does.
+     */
+    private void saveAsFile() {
+        if (EDITOR.getTabCount() == 0) {
+            return;
+        }
+        JFileChooser fc = new JFileChooser();
+        if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+            int i = EDITOR.getSelectedIndex();
+            File f = fc.getSelectedFile();
+            visiblefile.set(i, f);
+            visiblefilename.set(i, f.getName());
+            EDITOR.setTitleAt(i, f.getName());
+            saveFile();
+            allfile.add(f);
+            allfilename.add(f.getName());
+            updateTree(f.getName());
+        }
+    }
+
+    /**
+     * Closes the project loaded at PROJECT_PATH: the tabs and list entries of its files, their
+     * leaves under "Other Files" and the project's node. Does nothing while no project is open.
+     */
+    private void closeProject() {
+        if (PROJECT_PATH.equals(System.getProperty("user.home"))) {
+            return;
+        }
+        File dir = new File(PROJECT_PATH);
+        for (int i = visiblefile.size() - 1; i >= 0; i--) {
+            if (dir.equals(visiblefile.get(i).getParentFile())) {
+                EDITOR.remove(i);
+                visiblefile.remove(i);
+                visiblefilename.remove(i);
+            }
+        }
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+        for (int i = allfile.size() - 1; i >= 0; i--) {
+            if (dir.equals(allfile.get(i).getParentFile())) {
+                removeChild((DefaultMutableTreeNode) root.getChildAt(0), allfilename.get(i));
+                allfile.remove(i);
+                allfilename.remove(i);
+            }
+        }
+        // updateTree(File) puts the project's node under the root, or under "Projects" when the
+        // folder is empty.
+        if (!removeChild(root, dir.getName())) {
+            removeChild((DefaultMutableTreeNode) root.getChildAt(1), dir.getName());
+        }
+        PROJECT_PATH = System.getProperty("user.home");
+    }
+
+    /**
+     * Takes the last child of parent named name out of the tree; false when there is none.
+     */
+    private boolean removeChild(DefaultMutableTreeNode parent, String name) {
+        for (int i = parent.getChildCount() - 1; i >= 0; i--) {
+            if (parent.getChildAt(i).toString().equals(name)) {
+                removeNode((DefaultMutableTreeNode) parent.getChildAt(i));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * When the tree has no model, this builds a flat one and returns 0. It has a "Files" root with
      * one child per open tab name and lacks the "Other Files" and "Projects" groups. When a model
      * exists, it changes nothing and returns 1.
@@ -1747,15 +1848,15 @@ public class NewFront extends javax.swing.JFrame {
     }
 
     /**
-     * Removes the root's child at index and reloads. If that throws, for example for an index out
-     * of range, the model is dropped and updateTree() rebuilds it flat from the open tabs.
+     * Removes node from its parent and reloads. If that throws, for example for a node with no
+     * parent, the model is dropped and updateTree() rebuilds it flat from the open tabs.
      */
-    private void removeNode(int index) {
+    private void removeNode(DefaultMutableTreeNode node) {
         DefaultTreeModel dm = (DefaultTreeModel) tree.getModel();
-        DefaultMutableTreeNode tn = (DefaultMutableTreeNode) dm.getRoot();
+        DefaultMutableTreeNode tn = (DefaultMutableTreeNode) node.getParent();
         try {
-            tn.remove(index);
-            dm.reload();
+            tn.remove(node);
+            dm.reload(tn);
             tree.repaint();
         } catch (Exception e) {
             System.out.println(e);
@@ -1909,7 +2010,7 @@ public class NewFront extends javax.swing.JFrame {
         if (x == JFileChooser.APPROVE_OPTION) {
             String s = fc.getSelectedFile().toString();
             String n = fc.getSelectedFile().getName();
-            if (allfilename.contains(s)) {
+            if (allfilename.contains(n)) {
                 System.out.println("File Already Exist");
                 return;
             }
