@@ -18,7 +18,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.lang.reflect.Constructor;
@@ -1018,6 +1017,9 @@ public class NewFront extends javax.swing.JFrame {
     }
 
     private void treeMouseClicked(MouseEvent evt) {
+        if (tree.getSelectionPath() == null) {
+            return;
+        }
         DefaultMutableTreeNode tn = (DefaultMutableTreeNode) tree.getSelectionPath().getLastPathComponent();
         String s = tn.toString();
         // Only nodes whose label contains ".java" get the popup on a right click.
@@ -1167,8 +1169,8 @@ public class NewFront extends javax.swing.JFrame {
 
     private void jButton16ActionPerformed(ActionEvent evt) {
         String allcommand = arglist.getText();
-        allcommand.replace(" ", ": ");
-        // The text is split on ':' only, so "a:b c" gives ["a", "b c"]. Executer appends these
+        allcommand = allcommand.replace(" ", ":");
+        // Spaces count as ':' too, so "a:b c" gives ["a", "b", "c"]. Executer appends these
         // after the file name. compileFile and the Build menu items set args back to null, while
         // the toolbar Run button keeps them.
         args = allcommand.split(":");
@@ -1605,17 +1607,19 @@ public class NewFront extends javax.swing.JFrame {
             // catch skips the rest, so nothing is deleted.
             int i = allfilename.indexOf(name);
             File f = allfile.get(i);
-            // The file is removed from disk first. Its tab and visible entries are removed only if
-            // it is open, and the same index is taken out of EDITOR, visiblefile and
-            // visiblefilename.
+            // The file is removed from disk and from allfile and allfilename first. Its tab and
+            // visible entries are removed only if it is open, and the same index is taken out of
+            // EDITOR, visiblefile and visiblefilename. Its node always goes.
             f.delete();
+            allfile.remove(i);
+            allfilename.remove(i);
             if (visiblefilename.contains(name)) {
                 i = visiblefilename.indexOf(name);
                 EDITOR.remove(i);
                 visiblefile.remove(i);
                 visiblefilename.remove(i);
-                removeNode((DefaultMutableTreeNode) tree.getSelectionPath().getLastPathComponent());
             }
+            removeNode((DefaultMutableTreeNode) tree.getSelectionPath().getLastPathComponent());
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -1653,6 +1657,8 @@ public class NewFront extends javax.swing.JFrame {
             }
             myeditor.setText(content);
             myeditor.setAutoscrolls(true);
+            sc.close();
+            fin.close();
         } catch (Exception e) {
             System.out.println(e);
         }
@@ -1926,6 +1932,8 @@ public class NewFront extends javax.swing.JFrame {
                     }
                     myeditor.setText(content);
                     myeditor.setAutoscrolls(true);
+                    sc.close();
+                    fin.close();
                 } catch (Exception e) {
                     System.out.println(e);
                 }
@@ -2126,28 +2134,29 @@ public class NewFront extends javax.swing.JFrame {
                 // Standard error is merged into standard output, so compiler errors reach the
                 // Output tab through the same reader.
                 pb.redirectErrorStream(true);
-                PROCESS = pb.start();
+                // process stays this run's own when a later Executer replaces PROCESS.
+                Process process = PROCESS = pb.start();
                 // read the program output on a separate thread
-                Thread tt = new Thread(threadgroup, (Runnable) new WriteData(PROCESS.getInputStream()));
+                Thread tt = new Thread(threadgroup, (Runnable) new WriteData(process));
                 tt.start();
                 // The reader thread ends only when the process output reaches end of stream, so
                 // joining it first means all output has been read before waitFor.
                 tt.join();
                 System.out.println("Process Ready To Sleep");
-                PROCESS.waitFor();
+                int code = process.waitFor();
                 System.out.println("Process WakesUp");
                 String Report = "";
                 System.out.println("Program Executing ...");
                 // The process has exited by this point, and closing its three streams releases the
                 // pipes.
-                PROCESS.getOutputStream().close();
-                PROCESS.getErrorStream().close();
-                PROCESS.getInputStream().close();
+                process.getOutputStream().close();
+                process.getErrorStream().close();
+                process.getInputStream().close();
                 System.out.println("Resources Closed");
                 System.out.println("Process Destroyed");
 
                 System.out.println("Normal Process Termination");
-                Message("Success!");
+                Message(code == 0 ? "Success!" : "Failed! Exit Code " + code);
             } catch (Exception e) {
                 System.out.println(e);
                 e.printStackTrace();
@@ -2183,10 +2192,12 @@ public class NewFront extends javax.swing.JFrame {
     class WriteData implements Runnable {
 
         BufferedInputStream in = null;
+        Process process = null;
 
-        public WriteData(InputStream infile) {
+        public WriteData(Process process) {
             System.out.print("Reader Launched");
-            in = (BufferedInputStream) infile;
+            this.process = process;
+            in = (BufferedInputStream) process.getInputStream();
         }
 
         /**
@@ -2207,13 +2218,18 @@ public class NewFront extends javax.swing.JFrame {
                     output.setText(text);
                     iopane.setSelectedIndex(1);
                     text += "\n";
-                    x = PROCESS.waitFor();
-                    System.out.println("Process Waitfor " + x);
                 } catch (Exception e) {
                     System.out.println("WriteData.run : " + e + "Letting ReadData Run");
                 }
             } while (sc.hasNext());
             sc.close();
+            // Waiting only after the last line keeps the output live and the pipe drained.
+            try {
+                x = process.waitFor();
+                System.out.println("Process Waitfor " + x);
+            } catch (InterruptedException e) {
+                System.out.println("WriteData.run : " + e);
+            }
             System.out.println("WriteData Done");
         }
     }

@@ -178,16 +178,20 @@ class JWriterTest {
         program("Runs", main("Runs", "System.out.println(\"ran \" + a.length);"));
         start(menu("Run"));
         await(() -> output().getText().contains("ran 0"));
+        // more output than a pipe holds is read while the program runs
+        program("Many", main("Many", "for (int i = 0; i < 1000; i++) System.out.println(i + \"x\".repeat(100));"));
+        start(menu("Run"));
+        await(() -> output().getText().contains("999x"));
     }
 
     @Test
     void commandLineArgsGoToTheNextToolbarRun() throws Exception {
         program("Args", main("Args", "System.out.println(String.join(\",\", a));"));
         JTextArea arglist = field(front, "arglist");
-        edt(() -> arglist.setText("one:two"));
+        edt(() -> arglist.setText("one:two three"));
         edt(button("Send CommandLine")::doClick);
         start(field(front, "jButton11"));
-        await(() -> output().getText().contains("one,two"));
+        await(() -> output().getText().contains("one,two,three"));
     }
 
     @Test
