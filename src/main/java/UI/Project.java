@@ -2,12 +2,14 @@ package UI;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -126,8 +128,7 @@ public class Project extends javax.swing.JDialog
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt)
     {
-         // pd is filled before any folder is made, so it keeps the entered values even if creation
-         // fails below.
+         // pd is filled before any folder is made and set back to null if creation fails below.
          pd = new ProjectData();
          pd.Project_Name   = prj.getText();
          pd.Project_Location = loc.getText();
@@ -137,7 +138,12 @@ public class Project extends javax.swing.JDialog
          {
              // Name "Demo" and location "/work" give "/work/Demo/source". An empty name gives
              // "/work//source", which File reads as "/work/source".
+             if (loc.getText().equals(""))
+                 throw new IOException("Location is empty");
              file = new File(loc.getText()+File.separator+prj.getText()+File.separator + "source");
+             // An existing Main.java is never written over.
+             if (new File(file, "Main.java").exists())
+                 throw new IOException("Project already exists: " + file.getParent());
              file.mkdirs();
              // The classes folder sits next to source under the same project folder.
              new File(loc.getText()+File.separator+prj.getText()+File.separator + "classes").mkdirs();
@@ -162,11 +168,19 @@ public class Project extends javax.swing.JDialog
                  // PROJECT_PATH points at the source folder, not at the project folder above it.
                  NewFront.PROJECT_PATH = file.toString();  
          }
+         catch(IOException e)
+         {
+             System.out.println(e);
+             // The dialog stays open so that the name or location can be changed.
+             pd = null;
+             JOptionPane.showMessageDialog(this, e.getMessage(), "Project", JOptionPane.ERROR_MESSAGE);
+             return;
+         }
          catch(Exception e)
          {
              System.out.println(e);
          }
-         // Reached whether or not the try block failed, so the dialog always closes after Done.
+         // Also reached when the project was written but no window's tree could load it.
          super.dispose();
     }
 

@@ -289,6 +289,24 @@ class JWriterTest {
         assertTrue(editor().indexOfTab("Main.java") >= 0);
         assertEquals("source", node("Main.java").getParent().toString());
         assertEquals(source.toString(), NewFront.PROJECT_PATH);
+        // Done on an existing project, or on a location that can't be written, keeps the dialog
+        write("Demo/source/Main.java", "kept");
+        for (String location : new String[] {dir.toString(), write("plain", "").toString()}) {
+            later(menu("New Project")::doClick);
+            Project again = showing(Project.class, p -> true);
+            edt(() -> {
+                ((JTextField) field(again, "prj")).setText("Demo");
+                ((JTextField) field(again, "loc")).setText(location);
+            });
+            later(find(again, JButton.class, b -> b.getText().equals("Done"))::doClick);
+            JOptionPane error = showing(JOptionPane.class, p -> true);
+            edt(find(error, JButton.class, b -> "OK".equals(b.getText()))::doClick);
+            edt(() -> { });
+            assertTrue(again.isShowing());
+            assertEquals(null, Project.pd);
+            edt(again::dispose);
+        }
+        assertEquals("kept", read(source.toPath().resolve("Main.java")));
     }
 
     @Test
