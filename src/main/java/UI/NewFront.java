@@ -56,6 +56,7 @@ import javax.swing.JTree;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
+import javax.swing.border.BevelBorder;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -612,7 +613,7 @@ public class NewFront extends javax.swing.JFrame {
         outerwindow.setAutoscrolls(true);
         outerwindow.setContinuousLayout(true);
 
-        tree.setBorder(BorderFactory.createBevelBorder(0));
+        tree.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         tree.setFont(new Font("Verdana", 0, 11)); // NOI18N
         tree.setToolTipText("File Browser : JWriter");
         tree.setAutoscrolls(true);
@@ -657,7 +658,7 @@ public class NewFront extends javax.swing.JFrame {
         jSplitPane2.setLeftComponent(EDITOR);
 
         iopane.setBackground(new Color(153, 153, 255));
-        iopane.setBorder(BorderFactory.createBevelBorder(0));
+        iopane.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
         iopane.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
         iopane.setTabPlacement(JTabbedPane.RIGHT);
         iopane.setAutoscrolls(true);
@@ -1009,9 +1010,9 @@ public class NewFront extends javax.swing.JFrame {
         if (EDITOR.getTabCount() == 0) {
             return;
         }
-        // Button 3 is MouseEvent.BUTTON3, normally the right button. The tab-count check above
-        // keeps getSelectedComponent from returning null.
-        if (evt.getButton() == 3) {
+        // BUTTON3 is normally the right button. The tab-count check above keeps
+        // getSelectedComponent from returning null.
+        if (evt.getButton() == MouseEvent.BUTTON3) {
             pop.show(EDITOR.getSelectedComponent(), evt.getX(), evt.getY());
         }
     }
@@ -1027,7 +1028,7 @@ public class NewFront extends javax.swing.JFrame {
             System.out.println(s);
             int x = evt.getButton();
             System.out.println(x);
-            if (x == 3) {
+            if (x == MouseEvent.BUTTON3) {
                 pop.show(tree, evt.getX(), evt.getY());
             }
             if (evt.getClickCount() == 2) {
@@ -1972,7 +1973,7 @@ public class NewFront extends javax.swing.JFrame {
         // style starts at Font.PLAIN on every call. A size change therefore drops bold or italic,
         // and bold and italic replace each other rather than combine. Example: a 12-point bold
         // font with fontSize(0, 1) becomes 13-point plain.
-        int fs = 0, style = 0;
+        int fs = 0, style = Font.PLAIN;
         Font f2 = null;
         fs = font.getSize();
         switch (i) {
