@@ -123,7 +123,7 @@ public class NewFront extends javax.swing.JFrame {
      * CLASS is not cleared first.
      */
     private void loadOwn() {
-        String tname = visiblefilename.get(EDITOR.getSelectedIndex()).toString();
+        String tname = visiblefilename.get(EDITOR.getSelectedIndex());
         for (int i = 0; i < tname.length(); i++) {
             if (tname.charAt(i) == '.') {
                 break;
@@ -722,7 +722,7 @@ public class NewFront extends javax.swing.JFrame {
 
         status.setColumns(20);
         status.setFont(new Font("Monospaced", 0, 18)); // NOI18N
-        status.setForeground(new java.awt.Color(51, 51, 255));
+        status.setForeground(new Color(51, 51, 255));
         status.setRows(5);
         status.setText("For Contextual Help Select ant variable\nand press F2 or click Help->Methods.");
         jScrollPane4.setViewportView(status);
@@ -1077,7 +1077,7 @@ public class NewFront extends javax.swing.JFrame {
         Message("Loading HelpPage ...");
         // HELP_PAGE is set before HelpFrame is built. If the page is missing, getResource returns
         // null and toString throws before any help window opens.
-        HELP_PAGE = super.getClass().getResource("/jwriter/resources/newhtml.html").toString();
+        HELP_PAGE = getClass().getResource("/jwriter/resources/newhtml.html").toString();
         new HelpFrame().setVisible(true);
     }
 
@@ -1131,7 +1131,7 @@ public class NewFront extends javax.swing.JFrame {
     private void jMenuItem10ActionPerformed(ActionEvent evt) {
         System.out.println("Loading Help Page");
         Message("Loading HelpPage ...");
-        HELP_PAGE = super.getClass().getResource("/jwriter/resources/newhtml.html").toString();
+        HELP_PAGE = getClass().getResource("/jwriter/resources/newhtml.html").toString();
 
         new HelpFrame().setVisible(true);
     }
@@ -1214,7 +1214,7 @@ public class NewFront extends javax.swing.JFrame {
     private void jMenuItem29ActionPerformed(ActionEvent evt) {
         System.out.println("Loading Help Page");
         Message("Loading HelpPage ...");
-        HELP_PAGE = super.getClass().getResource("/jwriter/resources/newhtml.html").toString();
+        HELP_PAGE = getClass().getResource("/jwriter/resources/newhtml.html").toString();
         new HelpFrame().setVisible(true);
     }
 
@@ -1319,7 +1319,7 @@ public class NewFront extends javax.swing.JFrame {
 
             // The template declares a public class named clsname, with an empty constructor and
             // main, so it matches the file name.
-            pw.println("// @Author " + System.getProperty("user.name").toString());
+            pw.println("// @Author " + System.getProperty("user.name"));
             pw.println(" public class " + clsname);
             pw.println("{");
             pw.println("public " + clsname + "()");
@@ -1432,7 +1432,7 @@ public class NewFront extends javax.swing.JFrame {
      */
     public static void main(String args[]) {
         // The window is built on the event dispatch thread, as Swing requires.
-        java.awt.EventQueue.invokeLater(new Runnable() {
+        EventQueue.invokeLater(new Runnable() {
 
             public void run() {
                 new NewFront().setVisible(true);
@@ -1567,7 +1567,6 @@ public class NewFront extends javax.swing.JFrame {
                     pw = new PrintWriter(bout);
                 }
                 if (input.getText().equals("")) {
-                    Thread.currentThread();
                     Thread.yield();
                 } else {
                     pw.print(dh);
@@ -1683,12 +1682,11 @@ public class NewFront extends javax.swing.JFrame {
         // getting the class info
         CURRENT_FILE = tname;
         String classname = "";
-        for (int i = 0; i < tname.length();) {
+        for (int i = 0; i < tname.length(); i++) {
             if (tname.charAt(i) == '.') {
                 break;
             }
             classname += tname.charAt(i);
-            i++;
         }
         String path = visiblefile.get(id).getParentFile().toString();
         System.out.println("Starting java with class name " + classname + " and path " + path);
@@ -1748,7 +1746,7 @@ public class NewFront extends javax.swing.JFrame {
             return;
         }
         int i = EDITOR.getSelectedIndex();
-        Message("Saving File ..." + visiblefile.get(i).toString());
+        Message("Saving File ..." + visiblefile.get(i));
         System.out.println("Saving File ");
         JScrollPane sj = (JScrollPane) EDITOR.getComponentAt(i);
         JEditorPane edd = (JEditorPane) sj.getViewport().getView();
@@ -1877,10 +1875,9 @@ public class NewFront extends javax.swing.JFrame {
      * by the constructor, and reloads only that subtree. Does nothing when the tree has no model.
      */
     private static void updateTree(String file) {
-        DefaultTreeModel dtm = (DefaultTreeModel) tree.getModel();
-        if (dtm != null) {
+        DefaultTreeModel dm = (DefaultTreeModel) tree.getModel();
+        if (dm != null) {
             DefaultMutableTreeNode mn = new DefaultMutableTreeNode(file);
-            DefaultTreeModel dm = (DefaultTreeModel) tree.getModel();
             DefaultMutableTreeNode tmm = (DefaultMutableTreeNode) dm.getRoot();
             DefaultMutableTreeNode cm = (DefaultMutableTreeNode) tmm.getChildAt(0);
             cm.add(mn);
@@ -1973,9 +1970,7 @@ public class NewFront extends javax.swing.JFrame {
         // style starts at Font.PLAIN on every call. A size change therefore drops bold or italic,
         // and bold and italic replace each other rather than combine. Example: a 12-point bold
         // font with fontSize(0, 1) becomes 13-point plain.
-        int fs = 0, style = Font.PLAIN;
-        Font f2 = null;
-        fs = font.getSize();
+        int fs = font.getSize(), style = Font.PLAIN;
         switch (i) {
             case 1:
                 if (x == 0) {
@@ -1993,7 +1988,7 @@ public class NewFront extends javax.swing.JFrame {
             default:
                 break;
         }
-        f2 = new Font(font.getName(), style, fs);
+        Font f2 = new Font(font.getName(), style, fs);
         edd.setFont(f2);
         edd.repaint();
     }
@@ -2138,7 +2133,7 @@ public class NewFront extends javax.swing.JFrame {
                 // process stays this run's own when a later Executer replaces PROCESS.
                 Process process = PROCESS = pb.start();
                 // read the program output on a separate thread
-                Thread tt = new Thread(threadgroup, (Runnable) new WriteData(process));
+                Thread tt = new Thread(threadgroup, new WriteData(process));
                 tt.start();
                 // The reader thread ends only when the process output reaches end of stream, so
                 // joining it first means all output has been read before waitFor.
@@ -2146,7 +2141,6 @@ public class NewFront extends javax.swing.JFrame {
                 System.out.println("Process Ready To Sleep");
                 int code = process.waitFor();
                 System.out.println("Process WakesUp");
-                String Report = "";
                 System.out.println("Program Executing ...");
                 // The process has exited by this point, and closing its three streams releases the
                 // pipes.
@@ -2176,8 +2170,7 @@ public class NewFront extends javax.swing.JFrame {
 
         public void run() {
             try {
-                String text = "";
-                text = input.getText();
+                String text = input.getText();
                 do {
                     out.write(Byte.parseByte(text));
                     input.setText("");
@@ -2206,7 +2199,6 @@ public class NewFront extends javax.swing.JFrame {
          * tab.
          */
         public void run() {
-            int x = 4;
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
             Scanner sc = new Scanner(in);
             String text = "";
@@ -2226,7 +2218,7 @@ public class NewFront extends javax.swing.JFrame {
             sc.close();
             // Waiting only after the last line keeps the output live and the pipe drained.
             try {
-                x = process.waitFor();
+                int x = process.waitFor();
                 System.out.println("Process Waitfor " + x);
             } catch (InterruptedException e) {
                 System.out.println("WriteData.run : " + e);
