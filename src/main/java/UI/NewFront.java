@@ -801,7 +801,7 @@ public class NewFront extends javax.swing.JFrame {
         jMenuItem6.setText("Increase");
         jMenuItem6.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jMenuItem24ActionPerformed(evt);
+                jMenuItem6ActionPerformed(evt);
             }
         });
         jMenu5.add(jMenuItem6);
@@ -810,7 +810,7 @@ public class NewFront extends javax.swing.JFrame {
         jMenuItem7.setText("Decrease");
         jMenuItem7.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jMenuItem25ActionPerformed(evt);
+                jMenuItem7ActionPerformed(evt);
             }
         });
         jMenu5.add(jMenuItem7);
@@ -1240,11 +1240,11 @@ public class NewFront extends javax.swing.JFrame {
         });
     }
 
-    private void jMenuItem25ActionPerformed(ActionEvent evt) {
+    private void jMenuItem7ActionPerformed(ActionEvent evt) {
         fontSize(1, 1);
     }
 
-    private void jMenuItem24ActionPerformed(ActionEvent evt) {
+    private void jMenuItem6ActionPerformed(ActionEvent evt) {
         fontSize(0, 1);
     }
 
